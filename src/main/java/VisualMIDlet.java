@@ -155,8 +155,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * 360x640 opens the large menu while 340x640 falls through to MediumScreen.
      */
     public void LargeScreen() {
-        // g holds the height and h the width, the opposite of how the names read in MediumScreen's
-        // test.
+        // g holds the height and h the width.
         int g = gameScreen.getHeight();
         int h = gameScreen.getWidth();
         if (g >= 350 && h >= 350) {
@@ -246,13 +245,13 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     }
 
     /**
-     * Needs height of at least 240 and width of at least 320, so a 320x240 portrait screen (width
-     * 240) gets the small menu and a 240x320 landscape screen gets the medium one.
+     * Needs width of at least 240 and height of at least 320, so a 240x320 portrait screen gets the
+     * medium menu and a 320x240 landscape screen the small one.
      */
     public void MediumScreen() {
         int g = gameScreen.getHeight();
         int h = gameScreen.getWidth();
-        if (g >= 240 && h >= 320) {
+        if (h >= 240 && g >= 320) {
             switchDisplayable(null, getMediumMenu());
         } else {
             switchDisplayable(null, getSmallMenu());

@@ -1,12 +1,16 @@
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.ItemCommandListener;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -56,6 +60,18 @@ final class Phone {
             return now instanceof Form;
         });
         return shown;
+    }
+
+    /** Picks a menu item as the host would: the item's listener gets its default command. */
+    static void select(Item item) throws Exception {
+        ((ItemCommandListener) field(Item.class, "commandListener", item))
+                .commandAction((Command) field(Item.class, "defaultCommand", item), item);
+    }
+
+    static Object field(Class<?> type, String name, Object owner) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     static boolean ended(VisualMIDlet midlet) {
