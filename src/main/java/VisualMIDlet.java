@@ -1071,10 +1071,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Exits MIDlet.
      */
     public void exitMIDlet() {
-        // Clearing the current displayable comes first, then destroyApp shows one end ad, and the
-        // table below builds a second VservManager that shows the end ad again.
+        // Clearing the current displayable comes first, then the table below builds the
+        // VservManager that shows the end ad once.
         switchDisplayable(null, null);
-        destroyApp(true);
         configHashTable = new Hashtable();
         configHashTable.put("staticAdOnlyOnFailure", "false");
         configHashTable.put("zoneId", "YOUR_ZONE_ID");
