@@ -89,7 +89,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
             tristitSplash.setTitle("");
             tristitSplash.setCommandListener(this);
             tristitSplash.setFullScreenMode(true);
-            tristitSplash.setImage(getImage1());
+            tristitSplash.setImage(getTristitSplashImage());
             // The duration is in milliseconds, so each splash lasts 3 seconds.
             tristitSplash.setDuration(3000);
 
@@ -111,7 +111,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of tristitSplashImage component.
      * @return the initialized component instance
      */
-    public Image getImage1() {
+    public Image getTristitSplashImage() {
         // If the resource fails to load, the stack trace is printed and null is returned; the
         // field stays null, so the next call tries again. All the image getters below follow this
         // pattern.
@@ -175,7 +175,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
             gameSplash.setTitle("");
             gameSplash.setCommandListener(this);
             gameSplash.setFullScreenMode(true);
-            gameSplash.setImage(getImage2());
+            gameSplash.setImage(getGameSplashImage());
             gameSplash.setDuration(3000);
             // black to white background
             Background bg2;
@@ -192,7 +192,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of gameSplashImage component.
      * @return the initialized component instance
      */
-    public Image getImage2() {
+    public Image getGameSplashImage() {
         if (gameSplashImage == null) {
             try {
                 gameSplashImage = Image.createImage("/com/tristit/image/splash_game.png");
@@ -282,7 +282,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
         if (startGame150ImageItem == null) {
             // Item.BUTTON with a default command makes selecting the image fire startGameCommand
             // to commandAction(Command, Item).
-            startGame150ImageItem = new ImageItem("", getImage3(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
+            startGame150ImageItem = new ImageItem("", getStartGame150Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             startGame150ImageItem.addCommand(getScreenCommand());
             startGame150ImageItem.setItemCommandListener(this);
             // The same Command instance is shared by the start items of all three menus, and
@@ -296,7 +296,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of startGame150Image component.
      * @return the initialized component instance
      */
-    public Image getImage3() {
+    public Image getStartGame150Image() {
         if (startGame150Image == null) {
             try {
                 startGame150Image = Image.createImage("/com/tristit/image/oyuna_basla_150x200.png");
@@ -402,7 +402,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of placeholderImage component.
      * @return the initialized component instance
      */
-    public Image getImage() {
+    public Image getPlaceholderImage() {
         if (placeholderImage == null) {
             // A mutable 1x1 image that needs no resource, so this getter cannot fail.
             placeholderImage = Image.createImage(1, 1);
@@ -414,7 +414,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of gameSplash2Image component.
      * @return the initialized component instance
      */
-    public Image getImage4() {
+    public Image getGameSplash2Image() {
         if (gameSplash2Image == null) {
             try {
                 gameSplash2Image = Image.createImage("/com/tristit/image/splash_game2.png");
@@ -442,7 +442,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      */
     public ImageItem getImageItem1() {
         if (moreGames150ImageItem == null) {
-            moreGames150ImageItem = new ImageItem("", getImage5(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
+            moreGames150ImageItem = new ImageItem("", getMoreGames150Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             moreGames150ImageItem.addCommand(getScreenCommand2());
             moreGames150ImageItem.setItemCommandListener(this);
             moreGames150ImageItem.setDefaultCommand(getScreenCommand2());
@@ -456,7 +456,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      */
     public ImageItem getImageItem4() {
         if (exit150ImageItem == null) {
-            exit150ImageItem = new ImageItem("", getImage8(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
+            exit150ImageItem = new ImageItem("", getExit150Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             exit150ImageItem.addCommand(getScreenCommand5());
             exit150ImageItem.setItemCommandListener(this);
             exit150ImageItem.setDefaultCommand(getScreenCommand5());
@@ -471,7 +471,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     public ImageItem getImageItem5() {
         if (menuTitle150ImageItem == null) {
             // Uses the four-argument constructor, so this title is a plain image with no commands.
-            menuTitle150ImageItem = new ImageItem("", getImage9(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>");
+            menuTitle150ImageItem = new ImageItem("", getMenuTitle150Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>");
         }
         return menuTitle150ImageItem;
     }
@@ -491,7 +491,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of moreGames150Image component.
      * @return the initialized component instance
      */
-    public Image getImage5() {
+    public Image getMoreGames150Image() {
         if (moreGames150Image == null) {
             try {
                 moreGames150Image = Image.createImage("/com/tristit/image/daha_fazlasi_150x200.png");
@@ -506,7 +506,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of chat150Image component.
      * @return the initialized component instance
      */
-    public Image getImage6() {
+    public Image getChat150Image() {
         if (chat150Image == null) {
             try {
                 chat150Image = Image.createImage("/com/tristit/image/sohbet_150x200.png");
@@ -521,7 +521,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of adult150Image component.
      * @return the initialized component instance
      */
-    public Image getImage7() {
+    public Image getAdult150Image() {
         if (adult150Image == null) {
             try {
                 adult150Image = Image.createImage("/com/tristit/image/+18_150x200.png");
@@ -536,7 +536,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of exit150Image component.
      * @return the initialized component instance
      */
-    public Image getImage8() {
+    public Image getExit150Image() {
         if (exit150Image == null) {
             try {
                 exit150Image = Image.createImage("/com/tristit/image/cikis_150x200.png");
@@ -551,7 +551,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of menuTitle150Image component.
      * @return the initialized component instance
      */
-    public Image getImage9() {
+    public Image getMenuTitle150Image() {
         if (menuTitle150Image == null) {
             try {
                 menuTitle150Image = Image.createImage("/com/tristit/image/menu_title_150x75.png");
@@ -613,7 +613,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      */
     public ImageItem getImageItem6() {
         if (menuTitle240ImageItem == null) {
-            menuTitle240ImageItem = new ImageItem("", getImage10(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.PLAIN);
+            menuTitle240ImageItem = new ImageItem("", getMenuTitle240Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.PLAIN);
         }
         return menuTitle240ImageItem;
     }
@@ -624,7 +624,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      */
     public ImageItem getImageItem7() {
         if (startGame240ImageItem == null) {
-            startGame240ImageItem = new ImageItem("", getImage11(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
+            startGame240ImageItem = new ImageItem("", getStartGame240Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             startGame240ImageItem.addCommand(getScreenCommand());
             startGame240ImageItem.setItemCommandListener(this);
             startGame240ImageItem.setDefaultCommand(getScreenCommand());
@@ -638,7 +638,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      */
     public ImageItem getImageItem8() {
         if (moreGames240ImageItem == null) {
-            moreGames240ImageItem = new ImageItem("", getImage12(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
+            moreGames240ImageItem = new ImageItem("", getMoreGames240Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             moreGames240ImageItem.addCommand(getScreenCommand2());
             moreGames240ImageItem.setItemCommandListener(this);
             moreGames240ImageItem.setDefaultCommand(getScreenCommand2());
@@ -652,7 +652,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      */
     public ImageItem getImageItem15() {
         if (exit240ImageItem == null) {
-            exit240ImageItem = new ImageItem("", getImage19(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
+            exit240ImageItem = new ImageItem("", getExit240Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             exit240ImageItem.addCommand(getScreenCommand5());
             exit240ImageItem.setItemCommandListener(this);
             exit240ImageItem.setDefaultCommand(getScreenCommand5());
@@ -664,7 +664,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of menuTitle240Image component.
      * @return the initialized component instance
      */
-    public Image getImage10() {
+    public Image getMenuTitle240Image() {
         if (menuTitle240Image == null) {
             try {
                 menuTitle240Image = Image.createImage("/com/tristit/image/menu_title_240x80.png");
@@ -679,7 +679,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of startGame240Image component.
      * @return the initialized component instance
      */
-    public Image getImage11() {
+    public Image getStartGame240Image() {
         if (startGame240Image == null) {
             try {
                 startGame240Image = Image.createImage("/com/tristit/image/oyuna_basla_240x320.png");
@@ -694,7 +694,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of moreGames240Image component.
      * @return the initialized component instance
      */
-    public Image getImage12() {
+    public Image getMoreGames240Image() {
         if (moreGames240Image == null) {
             try {
                 moreGames240Image = Image.createImage("/com/tristit/image/daha_fazlasi_240x320.png");
@@ -709,7 +709,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of chat240Image component.
      * @return the initialized component instance
      */
-    public Image getImage13() {
+    public Image getChat240Image() {
         if (chat240Image == null) {
             try {
                 chat240Image = Image.createImage("/com/tristit/image/sohbet_240x320.png");
@@ -724,7 +724,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of music240Image component.
      * @return the initialized component instance
      */
-    public Image getImage14() {
+    public Image getMusic240Image() {
         if (music240Image == null) {
             try {
                 music240Image = Image.createImage("/com/tristit/image/muzik_240x320.png");
@@ -739,7 +739,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of adult240Image component.
      * @return the initialized component instance
      */
-    public Image getImage15() {
+    public Image getAdult240Image() {
         if (adult240Image == null) {
             try {
                 adult240Image = Image.createImage("/com/tristit/image/+18_240x320.png");
@@ -754,7 +754,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of friendship240Image component.
      * @return the initialized component instance
      */
-    public Image getImage16() {
+    public Image getFriendship240Image() {
         if (friendship240Image == null) {
             try {
                 friendship240Image = Image.createImage("/com/tristit/image/arkadaslik_240x320.png");
@@ -769,7 +769,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of waptome240Image component.
      * @return the initialized component instance
      */
-    public Image getImage17() {
+    public Image getWaptome240Image() {
         if (waptome240Image == null) {
             try {
                 waptome240Image = Image.createImage("/com/tristit/image/waptome_240x320.png");
@@ -784,7 +784,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of votfo240Image component.
      * @return the initialized component instance
      */
-    public Image getImage18() {
+    public Image getVotfo240Image() {
         if (votfo240Image == null) {
             try {
                 votfo240Image = Image.createImage("/com/tristit/image/votfo_240x320.png");
@@ -799,7 +799,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of exit240Image component.
      * @return the initialized component instance
      */
-    public Image getImage19() {
+    public Image getExit240Image() {
         if (exit240Image == null) {
             try {
                 exit240Image = Image.createImage("/com/tristit/image/cikis_240x320.png");
@@ -862,7 +862,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      */
     public ImageItem getImageItem16() {
         if (menuTitle350ImageItem == null) {
-            menuTitle350ImageItem = new ImageItem("", getImage20(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.PLAIN);
+            menuTitle350ImageItem = new ImageItem("", getMenuTitle350Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.PLAIN);
         }
         return menuTitle350ImageItem;
     }
@@ -873,7 +873,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      */
     public ImageItem getImageItem17() {
         if (startGame350ImageItem == null) {
-            startGame350ImageItem = new ImageItem("", getImage21(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
+            startGame350ImageItem = new ImageItem("", getStartGame350Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             startGame350ImageItem.addCommand(getScreenCommand());
             startGame350ImageItem.setItemCommandListener(this);
             startGame350ImageItem.setDefaultCommand(getScreenCommand());
@@ -887,7 +887,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      */
     public ImageItem getImageItem18() {
         if (moreGames350ImageItem == null) {
-            moreGames350ImageItem = new ImageItem("", getImage22(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
+            moreGames350ImageItem = new ImageItem("", getMoreGames350Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             moreGames350ImageItem.addCommand(getScreenCommand2());
             moreGames350ImageItem.setItemCommandListener(this);
             moreGames350ImageItem.setDefaultCommand(getScreenCommand2());
@@ -899,7 +899,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of menuTitle350Image component.
      * @return the initialized component instance
      */
-    public Image getImage20() {
+    public Image getMenuTitle350Image() {
         if (menuTitle350Image == null) {
             try {
                 menuTitle350Image = Image.createImage("/com/tristit/image/menu_title_350x100.png");
@@ -914,7 +914,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of startGame350Image component.
      * @return the initialized component instance
      */
-    public Image getImage21() {
+    public Image getStartGame350Image() {
         if (startGame350Image == null) {
             try {
                 startGame350Image = Image.createImage("/com/tristit/image/oyuna_basla_350x350.png");
@@ -929,7 +929,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of moreGames350Image component.
      * @return the initialized component instance
      */
-    public Image getImage22() {
+    public Image getMoreGames350Image() {
         if (moreGames350Image == null) {
             try {
                 moreGames350Image = Image.createImage("/com/tristit/image/daha_fazlasi_350x350.png");
@@ -944,7 +944,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of chat350Image component.
      * @return the initialized component instance
      */
-    public Image getImage23() {
+    public Image getChat350Image() {
         if (chat350Image == null) {
             try {
                 chat350Image = Image.createImage("/com/tristit/image/sohbet_350x350.png");
@@ -959,7 +959,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of music350Image component.
      * @return the initialized component instance
      */
-    public Image getImage24() {
+    public Image getMusic350Image() {
         if (music350Image == null) {
             try {
                 music350Image = Image.createImage("/com/tristit/image/muzik_350x350.png");
@@ -974,7 +974,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of adult350Image component.
      * @return the initialized component instance
      */
-    public Image getImage25() {
+    public Image getAdult350Image() {
         if (adult350Image == null) {
             try {
                 adult350Image = Image.createImage("/com/tristit/image/+18_350x350.png");
@@ -989,7 +989,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of friendship350Image component.
      * @return the initialized component instance
      */
-    public Image getImage26() {
+    public Image getFriendship350Image() {
         if (friendship350Image == null) {
             try {
                 friendship350Image = Image.createImage("/com/tristit/image/arkadaslik_350x350.png");
@@ -1006,7 +1006,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      */
     public ImageItem getImageItem25() {
         if (exit350ImageItem == null) {
-            exit350ImageItem = new ImageItem("", getImage29(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
+            exit350ImageItem = new ImageItem("", getExit350Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             exit350ImageItem.addCommand(getScreenCommand9());
             exit350ImageItem.setItemCommandListener(this);
             exit350ImageItem.setDefaultCommand(getScreenCommand9());
@@ -1018,7 +1018,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of waptome350Image component.
      * @return the initialized component instance
      */
-    public Image getImage27() {
+    public Image getWaptome350Image() {
         if (waptome350Image == null) {
             try {
                 waptome350Image = Image.createImage("/com/tristit/image/waptome_350x350.png");
@@ -1033,7 +1033,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of votfo350Image component.
      * @return the initialized component instance
      */
-    public Image getImage28() {
+    public Image getVotfo350Image() {
         if (votfo350Image == null) {
             try {
                 votfo350Image = Image.createImage("/com/tristit/image/votfo_350x350.png");
@@ -1048,7 +1048,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initialized instance of exit350Image component.
      * @return the initialized component instance
      */
-    public Image getImage29() {
+    public Image getExit350Image() {
         if (exit350Image == null) {
             try {
                 exit350Image = Image.createImage("/com/tristit/image/cikis_350x350.png");
