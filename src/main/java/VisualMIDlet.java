@@ -212,10 +212,10 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
         // the menus therefore each use their own items.
         if (largeMenu == null) {
             largeMenu = new Form("", new Item[]{
-                        getImageItem16(),
-                        getImageItem17(),
-                        getImageItem18(),
-                        getImageItem25()
+                        getMenuTitle350ImageItem(),
+                        getStartGame350ImageItem(),
+                        getMoreGames350ImageItem(),
+                        getExit350ImageItem()
                     });
             // built but never attached to the form
             Background bg3;
@@ -235,10 +235,10 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     public Form getSmallMenu() {
         if (smallMenu == null) {
             smallMenu = new Form("", new Item[]{
-                        getImageItem5(),
-                        getImageItem(),
-                        getImageItem1(),
-                        getImageItem4()
+                        getMenuTitle150ImageItem(),
+                        getStartGame150ImageItem(),
+                        getMoreGames150ImageItem(),
+                        getExit150ImageItem()
                     });
         }
         return smallMenu;
@@ -265,10 +265,10 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     public Form getMediumMenu() {
         if (mediumMenu == null) {
             mediumMenu = new Form("", new Item[]{
-                        getImageItem6(),
-                        getImageItem7(),
-                        getImageItem8(),
-                        getImageItem15()
+                        getMenuTitle240ImageItem(),
+                        getStartGame240ImageItem(),
+                        getMoreGames240ImageItem(),
+                        getExit240ImageItem()
                     });
         }
         return mediumMenu;
@@ -278,7 +278,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of startGame150ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem() {
+    public ImageItem getStartGame150ImageItem() {
         if (startGame150ImageItem == null) {
             // Item.BUTTON with a default command makes selecting the image fire startGameCommand
             // to commandAction(Command, Item).
@@ -440,7 +440,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of moreGames150ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem1() {
+    public ImageItem getMoreGames150ImageItem() {
         if (moreGames150ImageItem == null) {
             moreGames150ImageItem = new ImageItem("", getMoreGames150Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             moreGames150ImageItem.addCommand(getScreenCommand2());
@@ -454,7 +454,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of exit150ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem4() {
+    public ImageItem getExit150ImageItem() {
         if (exit150ImageItem == null) {
             exit150ImageItem = new ImageItem("", getExit150Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             exit150ImageItem.addCommand(getScreenCommand5());
@@ -468,7 +468,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of menuTitle150ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem5() {
+    public ImageItem getMenuTitle150ImageItem() {
         if (menuTitle150ImageItem == null) {
             // Uses the four-argument constructor, so this title is a plain image with no commands.
             menuTitle150ImageItem = new ImageItem("", getMenuTitle150Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>");
@@ -611,7 +611,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of menuTitle240ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem6() {
+    public ImageItem getMenuTitle240ImageItem() {
         if (menuTitle240ImageItem == null) {
             menuTitle240ImageItem = new ImageItem("", getMenuTitle240Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.PLAIN);
         }
@@ -622,7 +622,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of startGame240ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem7() {
+    public ImageItem getStartGame240ImageItem() {
         if (startGame240ImageItem == null) {
             startGame240ImageItem = new ImageItem("", getStartGame240Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             startGame240ImageItem.addCommand(getScreenCommand());
@@ -636,7 +636,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of moreGames240ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem8() {
+    public ImageItem getMoreGames240ImageItem() {
         if (moreGames240ImageItem == null) {
             moreGames240ImageItem = new ImageItem("", getMoreGames240Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             moreGames240ImageItem.addCommand(getScreenCommand2());
@@ -650,7 +650,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of exit240ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem15() {
+    public ImageItem getExit240ImageItem() {
         if (exit240ImageItem == null) {
             exit240ImageItem = new ImageItem("", getExit240Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             exit240ImageItem.addCommand(getScreenCommand5());
@@ -860,7 +860,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of menuTitle350ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem16() {
+    public ImageItem getMenuTitle350ImageItem() {
         if (menuTitle350ImageItem == null) {
             menuTitle350ImageItem = new ImageItem("", getMenuTitle350Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.PLAIN);
         }
@@ -871,7 +871,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of startGame350ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem17() {
+    public ImageItem getStartGame350ImageItem() {
         if (startGame350ImageItem == null) {
             startGame350ImageItem = new ImageItem("", getStartGame350Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             startGame350ImageItem.addCommand(getScreenCommand());
@@ -885,7 +885,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of moreGames350ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem18() {
+    public ImageItem getMoreGames350ImageItem() {
         if (moreGames350ImageItem == null) {
             moreGames350ImageItem = new ImageItem("", getMoreGames350Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             moreGames350ImageItem.addCommand(getScreenCommand2());
@@ -1004,7 +1004,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of exit350ImageItem component.
      * @return the initialized component instance
      */
-    public ImageItem getImageItem25() {
+    public ImageItem getExit350ImageItem() {
         if (exit350ImageItem == null) {
             exit350ImageItem = new ImageItem("", getExit350Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
             exit350ImageItem.addCommand(getScreenCommand9());

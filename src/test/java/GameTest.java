@@ -12,7 +12,7 @@ public class GameTest {
     public void startShowsTheRunningGameWhoseExitAsksForTheGamesAddressThenEnds() throws Exception {
         VisualMIDlet midlet = Phone.start();
         Phone.screensUntilMenu(midlet);
-        Phone.select(midlet.getImageItem());
+        Phone.select(midlet.getStartGame150ImageItem());
         Phone.waitFor(() -> Phone.current(midlet) instanceof GameScreen);
         GameScreen game = (GameScreen) Phone.current(midlet);
         Thread loop = (Thread) Phone.field(VisualMIDlet.class, "gameThread", midlet);

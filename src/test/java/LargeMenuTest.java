@@ -31,12 +31,12 @@ public class LargeMenuTest {
 
     @Test
     public void moreGamesAsksForTheGamesAddressAndStaysOnTheMenu() throws Exception {
-        assertRequestFromMenu(midlet.getImageItem18(), "http://games.example");
+        assertRequestFromMenu(midlet.getMoreGames350ImageItem(), "http://games.example");
     }
 
     @Test
     public void exitAsksForThePortalAddressAndStaysOnTheMenu() throws Exception {
-        assertRequestFromMenu(midlet.getImageItem25(), "http://portal.example");
+        assertRequestFromMenu(midlet.getExit350ImageItem(), "http://portal.example");
     }
 
     @Test

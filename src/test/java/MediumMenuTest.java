@@ -27,7 +27,7 @@ public class MediumMenuTest {
 
     @Test
     public void exitEndsTheMidletThroughDestroyApp() throws Exception {
-        Phone.select(midlet.getImageItem15());
+        Phone.select(midlet.getExit240ImageItem());
         Phone.waitFor(() -> Phone.ended(midlet));
         assertEquals("staticAd_end.txt", VisualMIDlet.configHashTable.get("staticAdTemplate"));
     }
