@@ -283,11 +283,11 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
             // Item.BUTTON with a default command makes selecting the image fire startGameCommand
             // to commandAction(Command, Item).
             startGame150ImageItem = new ImageItem("", getStartGame150Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
-            startGame150ImageItem.addCommand(getScreenCommand());
+            startGame150ImageItem.addCommand(getStartGameCommand());
             startGame150ImageItem.setItemCommandListener(this);
             // The same Command instance is shared by the start items of all three menus, and
             // commandAction compares it by reference.
-            startGame150ImageItem.setDefaultCommand(getScreenCommand());
+            startGame150ImageItem.setDefaultCommand(getStartGameCommand());
         }
         return startGame150ImageItem;
     }
@@ -391,7 +391,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of startGameCommand component.
      * @return the initialized component instance
      */
-    public Command getScreenCommand() {
+    public Command getStartGameCommand() {
         if (startGameCommand == null) {
             startGameCommand = new Command("Start Game", Command.SCREEN, 0);
         }
@@ -443,9 +443,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     public ImageItem getMoreGames150ImageItem() {
         if (moreGames150ImageItem == null) {
             moreGames150ImageItem = new ImageItem("", getMoreGames150Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
-            moreGames150ImageItem.addCommand(getScreenCommand2());
+            moreGames150ImageItem.addCommand(getMoreGamesCommand());
             moreGames150ImageItem.setItemCommandListener(this);
-            moreGames150ImageItem.setDefaultCommand(getScreenCommand2());
+            moreGames150ImageItem.setDefaultCommand(getMoreGamesCommand());
         }
         return moreGames150ImageItem;
     }
@@ -457,9 +457,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     public ImageItem getExit150ImageItem() {
         if (exit150ImageItem == null) {
             exit150ImageItem = new ImageItem("", getExit150Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
-            exit150ImageItem.addCommand(getScreenCommand5());
+            exit150ImageItem.addCommand(getExitCommand());
             exit150ImageItem.setItemCommandListener(this);
-            exit150ImageItem.setDefaultCommand(getScreenCommand5());
+            exit150ImageItem.setDefaultCommand(getExitCommand());
         }
         return exit150ImageItem;
     }
@@ -480,7 +480,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of screenCommand component.
      * @return the initialized component instance
      */
-    public Command getScreenCommand1() {
+    public Command getScreenCommand() {
         if (screenCommand == null) {
             screenCommand = new Command("Screen", Command.SCREEN, 0);
         }
@@ -566,7 +566,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of moreGamesCommand component.
      * @return the initialized component instance
      */
-    public Command getScreenCommand2() {
+    public Command getMoreGamesCommand() {
         if (moreGamesCommand == null) {
             moreGamesCommand = new Command("More Games", Command.SCREEN, 0);
         }
@@ -577,7 +577,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of chatCommand component.
      * @return the initialized component instance
      */
-    public Command getScreenCommand3() {
+    public Command getChatCommand() {
         if (chatCommand == null) {
             chatCommand = new Command("SOHBET", Command.SCREEN, 0);
         }
@@ -588,7 +588,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of adultCommand component.
      * @return the initialized component instance
      */
-    public Command getScreenCommand4() {
+    public Command getAdultCommand() {
         if (adultCommand == null) {
             // The second argument is the long label shown where space allows.
             adultCommand = new Command("+18", "<null>", Command.SCREEN, 0);
@@ -600,7 +600,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of exitCommand component.
      * @return the initialized component instance
      */
-    public Command getScreenCommand5() {
+    public Command getExitCommand() {
         if (exitCommand == null) {
             exitCommand = new Command("Exit", Command.SCREEN, 0);
         }
@@ -625,9 +625,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     public ImageItem getStartGame240ImageItem() {
         if (startGame240ImageItem == null) {
             startGame240ImageItem = new ImageItem("", getStartGame240Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
-            startGame240ImageItem.addCommand(getScreenCommand());
+            startGame240ImageItem.addCommand(getStartGameCommand());
             startGame240ImageItem.setItemCommandListener(this);
-            startGame240ImageItem.setDefaultCommand(getScreenCommand());
+            startGame240ImageItem.setDefaultCommand(getStartGameCommand());
         }
         return startGame240ImageItem;
     }
@@ -639,9 +639,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     public ImageItem getMoreGames240ImageItem() {
         if (moreGames240ImageItem == null) {
             moreGames240ImageItem = new ImageItem("", getMoreGames240Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
-            moreGames240ImageItem.addCommand(getScreenCommand2());
+            moreGames240ImageItem.addCommand(getMoreGamesCommand());
             moreGames240ImageItem.setItemCommandListener(this);
-            moreGames240ImageItem.setDefaultCommand(getScreenCommand2());
+            moreGames240ImageItem.setDefaultCommand(getMoreGamesCommand());
         }
         return moreGames240ImageItem;
     }
@@ -653,9 +653,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     public ImageItem getExit240ImageItem() {
         if (exit240ImageItem == null) {
             exit240ImageItem = new ImageItem("", getExit240Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
-            exit240ImageItem.addCommand(getScreenCommand5());
+            exit240ImageItem.addCommand(getExitCommand());
             exit240ImageItem.setItemCommandListener(this);
-            exit240ImageItem.setDefaultCommand(getScreenCommand5());
+            exit240ImageItem.setDefaultCommand(getExitCommand());
         }
         return exit240ImageItem;
     }
@@ -814,7 +814,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of musicCommand component.
      * @return the initialized component instance
      */
-    public Command getScreenCommand6() {
+    public Command getMusicCommand() {
         if (musicCommand == null) {
             musicCommand = new Command("MUZIK", Command.SCREEN, 0);
         }
@@ -825,7 +825,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of friendshipCommand component.
      * @return the initialized component instance
      */
-    public Command getScreenCommand7() {
+    public Command getFriendshipCommand() {
         if (friendshipCommand == null) {
             friendshipCommand = new Command("ARKADASLIK", "<null>", Command.SCREEN, 0);
         }
@@ -836,7 +836,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of waptomeCommand component.
      * @return the initialized component instance
      */
-    public Command getScreenCommand8() {
+    public Command getWaptomeCommand() {
         if (waptomeCommand == null) {
             waptomeCommand = new Command("WAPTO.ME", Command.SCREEN, 0);
         }
@@ -847,7 +847,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Returns an initiliazed instance of exitMenuCommand component.
      * @return the initialized component instance
      */
-    public Command getScreenCommand9() {
+    public Command getExitMenuCommand() {
         if (exitMenuCommand == null) {
             // A separate instance from exitCommand with the same label, so commandAction can tell
             // the large menu's exit item apart by reference.
@@ -874,9 +874,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     public ImageItem getStartGame350ImageItem() {
         if (startGame350ImageItem == null) {
             startGame350ImageItem = new ImageItem("", getStartGame350Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
-            startGame350ImageItem.addCommand(getScreenCommand());
+            startGame350ImageItem.addCommand(getStartGameCommand());
             startGame350ImageItem.setItemCommandListener(this);
-            startGame350ImageItem.setDefaultCommand(getScreenCommand());
+            startGame350ImageItem.setDefaultCommand(getStartGameCommand());
         }
         return startGame350ImageItem;
     }
@@ -888,9 +888,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     public ImageItem getMoreGames350ImageItem() {
         if (moreGames350ImageItem == null) {
             moreGames350ImageItem = new ImageItem("", getMoreGames350Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
-            moreGames350ImageItem.addCommand(getScreenCommand2());
+            moreGames350ImageItem.addCommand(getMoreGamesCommand());
             moreGames350ImageItem.setItemCommandListener(this);
-            moreGames350ImageItem.setDefaultCommand(getScreenCommand2());
+            moreGames350ImageItem.setDefaultCommand(getMoreGamesCommand());
         }
         return moreGames350ImageItem;
     }
@@ -1007,9 +1007,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
     public ImageItem getExit350ImageItem() {
         if (exit350ImageItem == null) {
             exit350ImageItem = new ImageItem("", getExit350Image(), ImageItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_VCENTER, "<Missing Image>", Item.BUTTON);
-            exit350ImageItem.addCommand(getScreenCommand9());
+            exit350ImageItem.addCommand(getExitMenuCommand());
             exit350ImageItem.setItemCommandListener(this);
-            exit350ImageItem.setDefaultCommand(getScreenCommand9());
+            exit350ImageItem.setDefaultCommand(getExitMenuCommand());
         }
         return exit350ImageItem;
     }
