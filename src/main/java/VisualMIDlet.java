@@ -24,7 +24,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
 
     private boolean paused;
 
-    private Display d;
+    private Display display;
 
     /**
      * Performs an action assigned to the Mobile Device - MIDlet Started point.
@@ -155,10 +155,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * 360x640 opens the large menu while 340x640 falls through to MediumScreen.
      */
     public void LargeScreen() {
-        // g holds the height and h the width.
-        int g = gameScreen.getHeight();
-        int h = gameScreen.getWidth();
-        if (g >= 350 && h >= 350) {
+        int height = gameScreen.getHeight();
+        int width = gameScreen.getWidth();
+        if (height >= 350 && width >= 350) {
             switchDisplayable(null, getLargeMenu());
         } else {
             MediumScreen();
@@ -178,12 +177,12 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
             gameSplash.setImage(getGameSplashImage());
             gameSplash.setDuration(3000);
             // black to white background
-            Background bg2;
-            bg2 = new Background();
+            Background bg;
+            bg = new Background();
 
-            bg2.setColors(0x00000000, 0x00ffffff);
+            bg.setColors(0x00000000, 0x00ffffff);
 
-            gameSplash.setBackground(bg2);
+            gameSplash.setBackground(bg);
         }
         return gameSplash;
     }
@@ -218,12 +217,12 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
                         getExit350ImageItem()
                     });
             // built but never attached to the form
-            Background bg3;
+            Background bg;
             // This Background is configured but never passed to the form, so the large menu keeps
             // the default look.
-            bg3 = new Background();
+            bg = new Background();
 
-            bg3.setColors(0x00000000, 0x00ffffff);
+            bg.setColors(0x00000000, 0x00ffffff);
         }
         return largeMenu;
     }
@@ -249,9 +248,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * medium menu and a 320x240 landscape screen the small one.
      */
     public void MediumScreen() {
-        int g = gameScreen.getHeight();
-        int h = gameScreen.getWidth();
-        if (h >= 240 && g >= 320) {
+        int height = gameScreen.getHeight();
+        int width = gameScreen.getWidth();
+        if (width >= 240 && height >= 320) {
             switchDisplayable(null, getMediumMenu());
         } else {
             switchDisplayable(null, getSmallMenu());
@@ -322,8 +321,8 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
                 gameScreen = new GameScreen(this);
                 gameThread = new Thread(gameScreen);
                 gameThread.start();
-                d = Display.getDisplay(this);
-                d.setCurrent(gameScreen);
+                display = Display.getDisplay(this);
+                display.setCurrent(gameScreen);
                 // Only the small-menu path asks for garbage collection after switching to the
                 // game.
                 System.gc();
@@ -345,8 +344,8 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
                 gameScreen = new GameScreen(this);
                 gameThread = new Thread(gameScreen);
                 gameThread.start();
-                d = Display.getDisplay(this);
-                d.setCurrent(gameScreen);
+                display = Display.getDisplay(this);
+                display.setCurrent(gameScreen);
             }
         } else if (item == moreGames350ImageItem) {
             if (command == moreGamesCommand) {
@@ -375,8 +374,8 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
                 gameScreen = new GameScreen(this);
                 gameThread = new Thread(gameScreen);
                 gameThread.start();
-                d = Display.getDisplay(this);
-                d.setCurrent(gameScreen);
+                display = Display.getDisplay(this);
+                display.setCurrent(gameScreen);
             }
         } else if (item == moreGames240ImageItem && command == moreGamesCommand) {
             try {
@@ -1112,7 +1111,7 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * The argument is not read; every call rebuilds the shared static config table and shows the
      * end ad through a new VservManager.
      */
-    public void destroyApp(boolean arg0) {
+    public void destroyApp(boolean unconditional) {
         configHashTable = new Hashtable();
         configHashTable.put("staticAdOnlyOnFailure", "false");
         configHashTable.put("zoneId", "YOUR_ZONE_ID");
