@@ -1070,20 +1070,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
      * Exits MIDlet.
      */
     public void exitMIDlet() {
-        // Clearing the current displayable comes first, then the table below builds the
-        // VservManager that shows the end ad once.
+        // Clearing the current displayable comes first, then destroyApp shows the end ad once.
         switchDisplayable(null, null);
-        configHashTable = new Hashtable();
-        configHashTable.put("staticAdOnlyOnFailure", "false");
-        configHashTable.put("zoneId", "YOUR_ZONE_ID");
-        configHashTable.put("viewMandatory", "true");
-        configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
-        configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90"); //supported devices by current app
-        configHashTable.put("staticAdPosition", "0");
-        configHashTable.put("staticAdTemplate", "staticAd_end.txt");
-        configHashTable.put("showAds", "true"); //runtime ad serving controller
-        VservManager vservObj = new VservManager(this, configHashTable);
-            vservObj.showAtEnd();
+        destroyApp(true);
     }
 
     /**
@@ -1165,8 +1154,9 @@ public class VisualMIDlet extends MIDlet implements CommandListener, ItemCommand
             isStartInstanceRunning = true;
             configHashTable = new Hashtable();
             configHashTable.put("staticAdOnlyOnFailure", "false");
-            // The start path uses the staticAd_start.txt template while destroyApp and exitMIDlet
-            // use staticAd_end.txt; the other keys are the same in all three tables.
+            // The start path uses the staticAd_start.txt template while destroyApp, which
+            // exitMIDlet also calls, uses staticAd_end.txt; the other keys are the same in both
+            // tables.
             configHashTable.put("staticAdTemplate", "staticAd_start.txt");
             configHashTable.put("zoneId", "YOUR_ZONE_ID");
             configHashTable.put("viewMandatory", "true");
